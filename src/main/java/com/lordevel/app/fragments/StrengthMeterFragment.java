@@ -86,7 +86,7 @@ public class StrengthMeterFragment extends Fragment {
         trend_6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Methods.displaySelectedFragmentofCards(new MarketCalculatorFragment());
+                Methods.displaySelectedFragmentofCards(new PivotCalculatorFragment());
 
             }
         });

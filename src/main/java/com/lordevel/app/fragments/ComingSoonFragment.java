@@ -1,10 +1,10 @@
-package com.lordevel.app.activity;
+package com.lordevel.app.fragments;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * There is no onCreateView override, so this fragment shows no view of its own.
  */
-public class fragment_coming_soon extends Fragment {
+public class ComingSoonFragment extends Fragment {
 
 }

@@ -1,0 +1,7 @@
+// Stand-in for the Play billing library, which is not served here; see README. Only what PremiumActivity calls.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
