@@ -1,5 +1,5 @@
-// Lordevel calculators: shared helpers and level/trade formulas (DOM used only inside functions).
-var K='R4 R3 R2 R1 TC P BC S1 S2 S3 S4'.split(' '),MSG='Please enter valid numbers';
+// Calculators: shared helpers and level/trade formulas (DOM used only inside functions).
+var LEVELS='R4 R3 R2 R1 TC P BC S1 S2 S3 S4'.split(' '),MSG='Please enter valid numbers';
 function $(i){return document.getElementById(i)}
 function num(i,d){var e=$(i),v=e?e.value.trim():'';if(e&&e.validity&&e.validity.badInput)return NaN;return v===''?(d===undefined?NaN:d):isFinite(v)?+v:NaN}
 function f2(x){var s=(+x).toFixed(2);return s=='-0.00'?'0.00':s}
@@ -7,8 +7,8 @@ function fx(x){return x==null?'':typeof x=='number'?f2(x):x}
 function tbl(r,h){return'<table border="1" cellpadding="4">'+(h?'<tr><th>'+h.join('<th>'):'')+r.map(a=>'<tr><td>'+a.map(fx).join('<td>')).join('')+'</table>'}
 function out(s,i){$(i||'out').innerHTML=s}
 function bad(i){out(MSG,i)}
-function G(f,ids,d){var a=ids.split(' ').map(i=>num(i,d));if(a.some(v=>v!==d&&!isFinite(v)))return bad();var r=f.apply(0,a);if(!r||Object.values(r).some(v=>typeof v=='number'&&!isFinite(v)))return bad();out(tbl(Object.entries(r)))}
-function P(f,h,ids){var a=(ids||'h l c').split(' ').map(i=>num(i));if(!a.every(isFinite))return bad();var c=[].concat(f).map(g=>g.apply(0,a));out(tbl(K.filter(k=>c.some(o=>k in o)).map(k=>[k].concat(c.map(o=>o[k]))),h))}
+function calc(f,ids,d){var a=ids.split(' ').map(i=>num(i,d));if(a.some(v=>v!==d&&!isFinite(v)))return bad();var r=f.apply(0,a);if(!r||Object.values(r).some(v=>typeof v=='number'&&!isFinite(v)))return bad();out(tbl(Object.entries(r)))}
+function levels(f,h,ids){var a=(ids||'h l c').split(' ').map(i=>num(i));if(!a.every(isFinite))return bad();var c=[].concat(f).map(g=>g.apply(0,a));out(tbl(LEVELS.filter(k=>c.some(o=>k in o)).map(k=>[k].concat(c.map(o=>o[k]))),h))}
 function std(h,l,c){var p=(h+l+c)/3,r=h-l;return{R3:h+2*(p-l),R2:p+r,R1:2*p-l,P:p,S1:2*p-h,S2:p-r,S3:l-2*(h-p)}}
 function fib(h,l,c){var p=(h+l+c)/3,r=h-l;return{R3:p+r,R2:p+.618*r,R1:p+.382*r,P:p,S1:p-.382*r,S2:p-.618*r,S3:p-r}}
 function wood(h,l,c){var p=(h+l+2*c)/4;return{R2:p+h-l,R1:2*p-l,P:p,S1:2*p-h,S2:p-h+l}}
@@ -28,4 +28,4 @@ function cash(...a){var o={},t=0;if(a.some(c=>c<0||c%1))return null;[500,200,100
 function sac(...a){var q=0,c=0;for(var i=0;i<a.length;i+=2){var x=a[i],y=a[i+1];if(x==null&&y==null)continue;if(x==null||y==null||x<=0||y<0)return null;q+=x;c+=x*y}return q?{'Total quantity':q,'Total cost':c,'Average price':c/q}:null}
 function age(s,t){var m=/^(\d{4})-(\d\d)-(\d\d)$/.exec(s||'');if(!m)return null;t=t||new Date();var D=+m[3],y=t.getFullYear()-m[1],n=t.getMonth()-m[2]+1,d=t.getDate()-D;if(d<0){n--;d+=Math.max(new Date(t.getFullYear(),t.getMonth(),0).getDate(),D)}if(n<0){y--;n+=12}return y<0?null:{y:y,m:n,d:d}}
 function ageRun(){var r=age($('dob').value);r?out(r.y+' years, '+r.m+' months, '+r.d+' days'):bad()}
-if(typeof module=='object')module.exports={num,f2,fx,tbl,out,bad,G,P,std,fib,wood,cam,demark,cpr,stdcpr,rr,psc,bro,pot,sim,slt,tgt,loss,cash,sac,age,ageRun};
+if(typeof module=='object')module.exports={num,f2,fx,tbl,out,bad,calc,levels,std,fib,wood,cam,demark,cpr,stdcpr,rr,psc,bro,pot,sim,slt,tgt,loss,cash,sac,age,ageRun};
