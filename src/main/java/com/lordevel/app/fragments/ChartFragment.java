@@ -75,8 +75,7 @@ public class ChartFragment extends Fragment {
         card_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = new SuperContentFragment();
-                Methods.displaySelectedFragmentofCards(fragment);
+                Methods.displaySelectedFragmentofCards(new SuperContentFragment());
             }
         });
 

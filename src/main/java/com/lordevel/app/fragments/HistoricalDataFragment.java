@@ -57,16 +57,14 @@ public class HistoricalDataFragment extends Fragment {
         card_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = new SupportResistanceLevelFragment();
-                Methods.displaySelectedFragmentofCards(fragment);
+                Methods.displaySelectedFragmentofCards(new SupportResistanceLevelFragment());
             }
         });
 
         card_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = new PremiumMemberCalculatorFragment();
-                Methods.displaySelectedFragmentofCards(fragment);
+                Methods.displaySelectedFragmentofCards(new PremiumMemberCalculatorFragment());
             }
         });
 

@@ -31,7 +31,7 @@ public class HolidayFragment extends Fragment {
 
 		View view = inflater.inflate(R.layout.fragment_one, container, false);
 
-		webView = (WebView) view.findViewById(R.id.webview_one);
+		webView = view.findViewById(R.id.webview_one);
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(page);
 

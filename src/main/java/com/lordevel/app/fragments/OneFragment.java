@@ -31,7 +31,7 @@ public class OneFragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_one, container, false);
 
 		//LiveWeb link
-		webView = (WebView) view.findViewById(R.id.webview_one);
+		webView = view.findViewById(R.id.webview_one);
 		// A plain WebViewClient keeps link clicks inside this WebView instead of handing them to
 		// an external browser.
 		webView.setWebViewClient(new WebViewClient());
