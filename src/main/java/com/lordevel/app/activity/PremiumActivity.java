@@ -144,22 +144,22 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
                 // query, so the chosen product id stays readable outside this screen.
                 if(buy_card_1.isChecked()){
 
-                    Config.PRO_SUB = "pro_sub_mly";
+                    Config.PRO_SUB = Config.PRO_SUB_MLY;
                     queryPurchases(Config.PRO_SUB);
 
                 }else if(buy_card_2.isChecked()){
 
-                    Config.PRO_SUB = "pro_sub_qly";
+                    Config.PRO_SUB = Config.PRO_SUB_QLY;
                     queryPurchases(Config.PRO_SUB);
 
                 }else if(buy_card_3.isChecked()){
 
-                    Config.PRO_SUB = "pro_sub_hly";
+                    Config.PRO_SUB = Config.PRO_SUB_HLY;
                     queryPurchases(Config.PRO_SUB);
 
                 }else if(buy_card_4.isChecked()){
 
-                    Config.PRO_SUB = "pro_sub_yly";
+                    Config.PRO_SUB = Config.PRO_SUB_YLY;
                     queryPurchases(Config.PRO_SUB);
 
                 }else{
