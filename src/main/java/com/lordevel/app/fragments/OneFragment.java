@@ -20,13 +20,16 @@ import com.lordevel.app.utils.Methods;
  */
 public class OneFragment extends Fragment {
 
+	String title = "How to Use Levels";
+	String page = "file:///android_asset/lordevel/pivot_levels.html";
+
 	WebView webView;
 	CardView card_1;
 
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		Methods.getActionBar(getContext()).setTitle("How to Use Levels");
+		Methods.getActionBar(getContext()).setTitle(title);
 
 		View view = inflater.inflate(R.layout.fragment_one, container, false);
 
@@ -35,7 +38,7 @@ public class OneFragment extends Fragment {
 		// A plain WebViewClient keeps link clicks inside this WebView instead of handing them to
 		// an external browser.
 		webView.setWebViewClient(new WebViewClient());
-		webView.loadUrl("file:///android_asset/lordevel/pivot_levels.html");
+		webView.loadUrl(page);
 
 		return view;
 	}
